@@ -41,7 +41,9 @@ class MainTest {
     void enableAndDisable() {
         assertTrue(Files.exists(config));
         assertEquals("IRON_NUGGET", Global.item25);
-        assertEquals(DIAMOND_SWORD, server.getRecipes().get(0).getInput().getType());
+        FurnaceRecipe recipe = server.getRecipes().get(0);
+        assertEquals(DIAMOND_SWORD, recipe.getInput().getType());
+        assertEquals(2, recipe.getResult().getAmount());
         assertEquals(8, Main.smeltable.get(GOLDEN_CHESTPLATE));
         assertEquals("\u00a7cClose", CustomItems.close.getItemMeta().getDisplayName());
         server.getPluginManager().disablePlugin(main);
@@ -58,16 +60,16 @@ class MainTest {
 
     @Test
     void reloadNeedsPermissionAndReplacesRecipes() throws Exception {
-        Files.writeString(config, "Item25: COBBLESTONE\nrecipes:\n- GOLDEN_HOE,IRON_NUGGET,9\n- ARROW,IRON_NUGGET,1\n");
+        Files.writeString(config, "Item25: COBBLESTONE\nrecipes:\n- GOLDEN_SWORD,IRON_NUGGET,9\n- ARROW,IRON_NUGGET,1\n");
         assertTrue(run(sender, "mi reload").endsWith("permission to use this command !!!"));
         sender.permissions.add("meltitems.command.reload");
         assertEquals("\u00a7aMeltItems config has beed reloaded !", run(sender, "mi reload"));
         assertEquals("COBBLESTONE", Global.item25);
         assertEquals(2, server.getRecipes().size());
-        assertEquals(9, Main.smeltable.get(GOLDEN_HOE));
+        assertEquals(9, Main.smeltable.get(GOLDEN_SWORD));
         ItemsGui.openGui(player);
         Inventory gold = pageAfter(pageAfter(player.getOpenInventory()));
-        assertEquals(List.of("\u00a7aMelts into 9 IRON_NUGGET"), gold.getItem(4).getItemMeta().getLore());
+        assertEquals(List.of("\u00a7aMelts into 9 IRON_NUGGET"), gold.getItem(0).getItemMeta().getLore());
         assertEquals("6 IRON_INGOT", smelt(ARROW, 0, 6));
     }
 
