@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.logging.Logger;
 
 import org.bukkit.*;
 import org.bukkit.block.*;
@@ -26,7 +25,7 @@ class MainTest {
     @BeforeEach
     void enable() throws Exception {
         Files.deleteIfExists(config);
-        Logger.getLogger("MeltItems").setFilter(record -> log.add(record.getMessage()));
+        main.getLogger().setFilter(record -> log.add(record.getMessage()));
         Bukkit.setServer(server);
         server.getPluginManager().enablePlugin(main);
     }

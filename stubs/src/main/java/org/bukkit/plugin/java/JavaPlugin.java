@@ -20,6 +20,7 @@ public class JavaPlugin {
     private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
     private final File dataFolder = new File("plugins", description.getName());
     private final File configFile = new File(dataFolder, "config.yml");
+    private final Logger logger = Logger.getLogger(description.getName());
     private final Map<String, Command> commands = new HashMap<>();
     private FileConfiguration config;
     private boolean enabled;
@@ -49,7 +50,7 @@ public class JavaPlugin {
 
     public PluginDescriptionFile getDescription() { return description; }
     public File getDataFolder() { return dataFolder; }
-    public Logger getLogger() { return Logger.getLogger(description.getName()); }
+    public Logger getLogger() { return logger; }
     public Server getServer() { return Bukkit.getServer(); }
     public Command getCommand(String name) { return commands.get(name.toLowerCase()); }
 
