@@ -1,8 +1,7 @@
 // Host example, not a server: runs each input line as a console command of the plugin.
 package example;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.util.Scanner;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -20,9 +19,8 @@ public class HostExample {
         CommandSender console = new CommandSender() {
             public boolean hasPermission(String name) { return true; }
         };
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = input.readLine()) != null; console.messages.clear()) {
-            server.dispatchCommand(console, line);
+        for (Scanner input = new Scanner(System.in); input.hasNextLine(); console.messages.clear()) {
+            server.dispatchCommand(console, input.nextLine());
             console.messages.forEach(System.out::println);
         }
         server.getPluginManager().disablePlugin(plugin);

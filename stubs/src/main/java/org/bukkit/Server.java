@@ -7,18 +7,17 @@ import java.util.List;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.FurnaceRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     private final PluginManager pluginManager = new PluginManager();
-    private final List<FurnaceRecipe> recipes = new ArrayList<>();
+    private final List<Recipe> recipes = new ArrayList<>();
 
     public PluginManager getPluginManager() { return pluginManager; }
-    public boolean addRecipe(FurnaceRecipe recipe) { return recipes.add(recipe); }
-    public void resetRecipes() { recipes.clear(); }
-    public List<FurnaceRecipe> getRecipes() { return recipes; }
+    public boolean addRecipe(Recipe recipe) { return recipes.add(recipe); }
+    public List<Recipe> getRecipes() { return recipes; }
 
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");

@@ -17,8 +17,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * One page per tier: its tools, then its armour, each telling what the recipes of the last
- * (re)load melt it into, and below them the previous, close and next buttons.
+ * One page per tier: its tools and armour, with what each melts into, and the page buttons.
  */
 public class ItemsGui implements Listener {
     private static final String[] TIERS = {"DIAMOND_", "IRON_", "GOLDEN_", "STONE_"};

@@ -1,6 +1,7 @@
 package com.bellevik.smelt;
 
 import java.util.HashMap;
+import java.util.Iterator;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -11,6 +12,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.FurnaceRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor, Listener {
@@ -58,7 +60,12 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener {
                 if (sender.hasPermission("meltitems.command.reload")) {
                     // Clear all recipes first so that initRecipes installs the configured ones
                     // again without stacking on top of the existing set.
-                    Bukkit.resetRecipes();
+                    // Only this plugin's recipes, as last loaded, go; other plugins' stay.
+                    for (Iterator<Recipe> it = Bukkit.recipeIterator(); it.hasNext();) {
+                        if (it.next() instanceof FurnaceRecipe r && RecipeConfig.rec.contains(r.getInput().getType() + "," + r.getResult().getType() + "," + r.getResult().getAmount())) {
+                            it.remove();
+                        }
+                    }
                     reloadConfig();
                     // Runs after reloadConfig so that recipes are built from the freshly read
                     // file.

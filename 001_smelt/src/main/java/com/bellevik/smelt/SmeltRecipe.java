@@ -5,9 +5,6 @@ import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * A furnace recipe that turns one configured source into its result stack.
- */
 public class SmeltRecipe extends FurnaceRecipe {
 
     public SmeltRecipe(Material source, ItemStack result) {

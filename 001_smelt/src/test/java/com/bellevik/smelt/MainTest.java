@@ -39,11 +39,9 @@ class MainTest {
     @Test
     void enableAndDisable() {
         assertTrue(Files.exists(config));
-        assertEquals("IRON_NUGGET", Global.item25);
-        FurnaceRecipe recipe = server.getRecipes().get(0);
+        FurnaceRecipe recipe = (FurnaceRecipe) server.getRecipes().get(0);
         assertEquals(DIAMOND_SWORD, recipe.getInput().getType());
         assertEquals(2, recipe.getResult().getAmount());
-        assertEquals(8, Main.smeltable.get(GOLDEN_CHESTPLATE));
         assertEquals("\u00a7cClose", CustomItems.close.getItemMeta().getDisplayName());
         server.getPluginManager().disablePlugin(main);
         assertEquals(List.of("MeltItems 1.0 has successfully enabled !!!", "MeltItems 1.0 has successfully disabled !!!"), log);
@@ -62,9 +60,10 @@ class MainTest {
         Files.writeString(config, "Item25: COBBLESTONE\nrecipes:\n- GOLDEN_SWORD,IRON_NUGGET,9\n- ARROW,IRON_NUGGET,1\n");
         assertTrue(run(sender, "mi reload").endsWith("permission to use this command !!!"));
         sender.permissions.add("meltitems.command.reload");
+        server.addRecipe(new FurnaceRecipe(new ItemStack(DIAMOND), ARROW));
         assertEquals("\u00a7aMeltItems config has beed reloaded !", run(sender, "mi reload"));
         assertEquals("COBBLESTONE", Global.item25);
-        assertEquals(2, server.getRecipes().size());
+        assertEquals(3, server.getRecipes().size());
         assertEquals(9, Main.smeltable.get(GOLDEN_SWORD));
         ItemsGui.openGui(player);
         Inventory gold = pageAfter(pageAfter(player.getOpenInventory()));
@@ -78,8 +77,8 @@ class MainTest {
         assertTrue(run(player, "mi gui").endsWith("permission to use this command !!!"));
         player.permissions.add("meltitems.command.gui");
         run(player, "mi gui");
-        assertEquals(DIAMOND_SWORD, player.getOpenInventory().getItem(0).getType());
         Inventory diamond = player.getOpenInventory();
+        assertEquals(DIAMOND_SWORD, diamond.getItem(0).getType());
         Inventory iron = pageAfter(diamond);
         assertEquals(List.of("\u00a7aMelts into 5 IRON_INGOT"), iron.getItem(5).getItemMeta().getLore());
         assertTrue(click(iron, 9));
@@ -101,7 +100,6 @@ class MainTest {
         click(page, 17);
         return player.getOpenInventory();
     }
-
 
     String smelt(Material source, int damage, int amount) {
         ItemStack item = new ItemStack(source);

@@ -3,7 +3,7 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class FurnaceRecipe {
+public class FurnaceRecipe implements Recipe {
     private final ItemStack result;
     private final ItemStack input;
 

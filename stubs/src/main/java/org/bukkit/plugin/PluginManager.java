@@ -34,10 +34,7 @@ public class PluginManager {
         plugin.setEnabled(true);
     }
 
-    public void disablePlugin(JavaPlugin plugin) {
-        plugin.setEnabled(false);
-        plugins.remove(plugin);
-    }
+    public void disablePlugin(JavaPlugin plugin) { plugin.setEnabled(false); }
 
     public List<JavaPlugin> getPlugins() { return plugins; }
 }

@@ -67,10 +67,5 @@ public class JavaPlugin {
 
     public void reloadConfig() { config = new FileConfiguration(configFile); }
 
-    public FileConfiguration getConfig() {
-        if (config == null) {
-            reloadConfig();
-        }
-        return config;
-    }
+    public FileConfiguration getConfig() { return config; }
 }
